@@ -1,0 +1,95 @@
+package com.zenlalix.LegendaryPokemonWallpapersHD;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.d.b.b_2;
+import com.a.a.g_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+
+/**
+ * Grid of drawable resource IDs. Tapping a cell opens FullScreen at that cell's index.
+ */
+public class ImageGridAdapter extends BaseAdapter {
+    public Context context;
+    public int[] imageUrls;
+    public String[] labels;
+    /**
+     * Static, so every instance uses the inflater from the most recently built adapter.
+     */
+    private static LayoutInflater inflater;
+
+    private g interstitialAd;
+
+    public ImageGridAdapter(Context context, int[] imageUrls) {
+        this.context = context;
+        this.imageUrls = imageUrls;
+        this.labels = labels;
+
+    // Only the unit ID is set here. A request is first passed in the click handler below.
+    interstitialAd =new g(context);
+    interstitialAd.a(context.getString(R.string.interStitialid));
+
+
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+    @Override
+    public int getCount() {
+        return imageUrls.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // These return fixed values; nothing in this class reads them.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        final View vi=inflater.inflate(R.layout.grid1, (ViewGroup) convertView);
+
+        final ImageView imageView=(ImageView) vi.findViewById(R.id.image);
+
+        g_2.b(context)
+                .a(Integer.valueOf(imageUrls[position]))
+                .a(g_2.b(context).a(Integer.valueOf(R.drawable.dribbbleloadergreen)))
+                .a(b_2.ALL).a(true).c().b()
+                .a(imageView);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(context, FullScreen.class);
+                // The whole array goes along with the index, under the keys FullScreen reads, so
+                // its pager can swipe through every image.
+                intent.putExtra("urls", imageUrls);
+                intent.putExtra("position", position);
+                context.startActivity(intent);
+                if(interstitialAd.a()){
+                    interstitialAd.c();
+                }
+                if (!(interstitialAd.b())) {
+                    interstitialAd.a(new c_2.a().a());
+                }
+
+            }
+        });
+
+
+        return vi;
+    }
+}
