@@ -197,9 +197,9 @@ public class FullScreen extends c {
         ImagePagerAdapter adapter = new ImagePagerAdapter();
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(mCurrentPosition);
-        viewPager.a(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // Show the interstitial on every fifth page
                 if ((position + 1) % 5 == 0) {
@@ -215,12 +215,12 @@ public class FullScreen extends c {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

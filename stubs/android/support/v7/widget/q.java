@@ -1,0 +1,20 @@
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** Stand-in for the support library's image view base class: a plain ImageView. */
+public class q extends ImageView {
+    public q(Context context) {
+        super(context);
+    }
+
+    public q(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public q(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/** Stand-in for the instance id service: started with the token-refresh intent, it calls a(). No network. */
+public class FirebaseInstanceIdService extends Service {
+    public void a() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        a();
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Stand-in for the push messaging service: started with a message intent, it makes a message
+ * from the intent's extras and hands it to a(c). No network.
+ */
+public class FirebaseMessagingService extends Service {
+    public void a(c message) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        a(new c(intent.getExtras()));
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
