@@ -1,5 +1,6 @@
 package com.zenlalix.LegendaryPokemonWallpapersHD;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.GridView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -49,6 +51,10 @@ class AppDriver {
         return grid;
     }
 
+    static int ads(String what) {
+        return (int) ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.equals("interstitial " + what)).count();
+    }
+
     static GridView grid(Main2Activity activity) {
         return (GridView) activity.findViewById(R.id.grid);
     }
@@ -66,7 +72,7 @@ class AppDriver {
         return controller;
     }
 
-    /** Moves a finger from right to left across the view. */
+    /** Moves a finger from right to left across the view, then draws frames until the view comes to rest. */
     static void swipe(View view) throws InterruptedException {
         long down = SystemClock.uptimeMillis();
         int width = view.getWidth();
@@ -76,7 +82,7 @@ class AppDriver {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, width * (0.8f - i * 0.1f), y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 70, MotionEvent.ACTION_UP, width * 0.2f, y, 0));
-        settle();
+        until(() -> screenshot((Activity) view.getContext()) != null && view.getScrollX() % width == 0);
     }
 
     static Bitmap screenshot(Activity activity) {
@@ -88,5 +94,12 @@ class AppDriver {
 
     static int colour(int drawable) {
         return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(0, 0);
+    }
+
+    /** The pixel has the drawable's colour, give or take what JPEG changes. */
+    static void assertColour(int drawable, int pixel) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals((colour(drawable) >> shift) & 255, (pixel >> shift) & 255, 4);
+        }
     }
 }

@@ -30,7 +30,7 @@ public class GridTest {
         Bitmap shot = AppDriver.screenshot(activity);
         int[] xy = new int[2];
         cell.getLocationInWindow(xy);
-        assertEquals(AppDriver.colour(R.drawable.wallpaper1), shot.getPixel(xy[0] + cell.getWidth() / 2, xy[1] + cell.getHeight() / 2));
+        AppDriver.assertColour(R.drawable.wallpaper1, shot.getPixel(xy[0] + cell.getWidth() / 2, xy[1] + cell.getHeight() / 2));
         try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -42,7 +42,10 @@ public class GridTest {
         Intent intent = AppDriver.tap(activity, 2);
         assertArrayEquals(activity.imageIds, intent.getIntArrayExtra("urls"));
         assertEquals(2, intent.getIntExtra("position", -1));
+        assertEquals(0, AppDriver.ads("shown"));
+        AppDriver.tap(activity, 2);
+        assertEquals(1, AppDriver.ads("shown"));
         FullScreen full = AppDriver.fullScreen(2).get();
-        assertEquals(AppDriver.colour(R.drawable.wallpaper3), AppDriver.screenshot(full).getPixel(10, 10));
+        AppDriver.assertColour(R.drawable.wallpaper3, AppDriver.screenshot(full).getPixel(10, 10));
     }
 }
