@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -53,6 +57,18 @@ class AppDriver {
 
     static int ads(String what) {
         return (int) ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.equals("interstitial " + what)).count();
+    }
+
+    /** The one notification posted, once it is. */
+    static Notification notification() throws InterruptedException {
+        ShadowNotificationManager manager = shadowOf((NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        until(() -> manager.size() == 1);
+        return manager.getNotification(0);
+    }
+
+    static String text(Notification notification, String key) {
+        return notification.extras.getCharSequence(key).toString();
     }
 
     static GridView grid(Main2Activity activity) {

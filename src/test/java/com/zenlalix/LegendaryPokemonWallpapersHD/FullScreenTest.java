@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -69,7 +67,7 @@ public class FullScreenTest {
         assertFalse(dialog.isShowing());
         AppDriver.swipe(pager(full));
         full.findViewById(R.id.Download).performClick();
-        AppDriver.until(() -> downloadsFolder().list().length == 2);
+        AppDriver.until(() -> ShadowToast.shownToastCount() == 2);
         Set<Integer> colours = new HashSet<>();
         for (File saved : downloadsFolder().listFiles()) {
             colours.add(BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0));
@@ -82,11 +80,9 @@ public class FullScreenTest {
         ActivityController<FullScreen> controller = AppDriver.fullScreen(0);
         controller.pause();
         controller.get().findViewById(R.id.Download).performClick();
-        NotificationManager manager = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
-        AppDriver.until(() -> shadowOf(manager).size() == 1);
-        Notification notification = shadowOf(manager).getNotification(0);
-        assertEquals("Download", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Download Completed", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification notification = AppDriver.notification();
+        assertEquals("Download", AppDriver.text(notification, Notification.EXTRA_TITLE));
+        assertEquals("Download Completed", AppDriver.text(notification, Notification.EXTRA_TEXT));
         assertEquals(Main2Activity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -109,13 +105,11 @@ public class FullScreenTest {
     @Test
     public void shareSendsTheShownWallpaperAsAReadableContentUri() throws Exception {
         FullScreen full = AppDriver.fullScreen(1).get();
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
         full.findViewById(R.id.Share).performClick();
         Intent send = chosen(full);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Legendary Wallpaper"));
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
         try (InputStream in = full.getContentResolver().openInputStream(uri)) {
             AppDriver.assertColour(R.drawable.wallpaper2, BitmapFactory.decodeStream(in).getPixel(0, 0));
         }

@@ -1,12 +1,11 @@
 package com.zenlalix.LegendaryPokemonWallpapersHD;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -32,13 +31,11 @@ public class ServicesTest {
 
     @Test
     public void pushedMessageBecomesANotificationThatOpensItsUrl() throws Exception {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         push("https://example.com/first", "First", "one");
         push("https://example.com/new", "New wallpapers", "Six more");
-        assertEquals(1, shadowOf(manager).size());
-        Notification notification = shadowOf(manager).getNotification(0);
-        assertEquals("New wallpapers", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Six more", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification notification = AppDriver.notification();
+        assertEquals("New wallpapers", AppDriver.text(notification, Notification.EXTRA_TITLE));
+        assertEquals("Six more", AppDriver.text(notification, Notification.EXTRA_TEXT));
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://example.com/new", open.getDataString());
@@ -52,6 +49,6 @@ public class ServicesTest {
         java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Client Token>>>");
         assertEquals(2, logs.size());
         assertEquals(logs.get(0).msg, logs.get(1).msg);
-        assertEquals(true, logs.get(0).msg.matches("Refreshed token: \\S+"));
+        assertTrue(logs.get(0).msg.matches("Refreshed token: \\S+"));
     }
 }
