@@ -88,16 +88,17 @@ class AppDriver {
         return controller;
     }
 
-    /** Moves a finger from right to left across the view, then draws frames until the view comes to rest. */
+    /** Moves a finger from right to left across the screen over the view, then draws frames until the view comes to rest. */
     static void swipe(View view) throws InterruptedException {
+        View screen = view.getRootView();
         long down = SystemClock.uptimeMillis();
         int width = view.getWidth();
         float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, width * 0.8f, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, width * 0.8f, y, 0));
         for (int i = 1; i <= 6; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, width * (0.8f - i * 0.1f), y, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, width * (0.8f - i * 0.1f), y, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 70, MotionEvent.ACTION_UP, width * 0.2f, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 70, MotionEvent.ACTION_UP, width * 0.2f, y, 0));
         until(() -> screenshot((Activity) view.getContext()) != null && view.getScrollX() % width == 0);
     }
 
