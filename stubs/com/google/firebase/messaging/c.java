@@ -25,8 +25,8 @@ public class c {
         return data;
     }
 
-    /** The notification. */
+    /** The notification, or null for a message with data alone. */
     public d b() {
-        return new d(extras.getString(BODY));
+        return extras.getString(BODY) == null ? null : new d(extras.getString(BODY));
     }
 }

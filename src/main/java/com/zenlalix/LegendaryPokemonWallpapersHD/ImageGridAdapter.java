@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final View vi=inflater.inflate(R.layout.grid1, (ViewGroup) convertView);
+        final View vi=convertView!=null?convertView:inflater.inflate(R.layout.grid1, null);
 
         final ImageView imageView=(ImageView) vi.findViewById(R.id.image);
 

@@ -19,7 +19,8 @@ public class Mservice extends FirebaseMessagingService {
 
 
         // The data payload must carry "url" and "title" keys. Tapping the notification opens the
-        // url, and title becomes the notification title.
+        // url, and title becomes the notification title. A message without a notification part
+        // shows no body.
         Map<String,String> mclientdata =  remoteMessage.a();
 // Intent to start when notification is clicked
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( mclientdata.get("url") ));
@@ -36,7 +37,7 @@ public class Mservice extends FirebaseMessagingService {
         ab.c builder = new ab.c(this)
                 .a ( R.drawable.poke_icon )
                 .a ( (CharSequence) mclientdata.get( "title" ) )
-                .b ( remoteMessage.b().a() )
+                .b ( remoteMessage.b() != null ? remoteMessage.b().a() : null )
                 .a ( true );
 
         // FLAG_ONE_SHOT lets the tap intent fire only once.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -27,6 +29,9 @@ public class GridTest {
         assertEquals(6, grid.getCount());
         View cell = grid.getChildAt(0).findViewById(R.id.image);
         assertEquals(cell.getWidth() * 1.5, cell.getHeight(), 1);
+        ((BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+        AppDriver.settle();
+        assertEquals(1, ((ViewGroup) grid.getChildAt(0)).getChildCount());
         Bitmap shot = AppDriver.screenshot(activity);
         int[] xy = new int[2];
         cell.getLocationInWindow(xy);

@@ -31,7 +31,8 @@ public class ServicesTest {
 
     @Test
     public void pushedMessageBecomesANotificationThatOpensItsUrl() throws Exception {
-        push("https://example.com/first", "First", "one");
+        push("https://example.com/first", "First", null);
+        assertEquals("First", AppDriver.text(AppDriver.notification(), Notification.EXTRA_TITLE));
         push("https://example.com/new", "New wallpapers", "Six more");
         Notification notification = AppDriver.notification();
         assertEquals("New wallpapers", AppDriver.text(notification, Notification.EXTRA_TITLE));
