@@ -72,9 +72,12 @@ public class FullScreen extends c {
         File file = new File(extStorageDirectory);
         try {
             outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,8 +142,11 @@ public class FullScreen extends c {
             // not create directories.
             folder.getParentFile().mkdirs();
             FileOutputStream fileOutputStream = new FileOutputStream(folder);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
             Uri contentUri = Uri.fromFile(folder);
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.setDataAndType(contentUri, "image/*");
@@ -199,7 +205,7 @@ public class FullScreen extends c {
         viewPager.setCurrentItem(mCurrentPosition);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageSelected(int position) {
 
                 // Show the interstitial on every fifth page
                 if ((position + 1) % 5 == 0) {
@@ -215,7 +221,7 @@ public class FullScreen extends c {
             }
 
             @Override
-            public void onPageSelected(int position) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -327,7 +333,7 @@ public class FullScreen extends c {
 
                 // Date.toString only resolves to seconds, so the counter keeps two saves made in
                 // the same second apart, e.g. with suffixes 0 and 1.
-                filename = new Date().toString() + fileCounter + ".jpg";
+                filename = new Date().toString() + fileCounter + ".png";
                 fileCounter++;
 
                 // mkdir creates only this last level. The storage root above it already exists.
@@ -336,17 +342,23 @@ public class FullScreen extends c {
                 }
                 File image_file = new File(file, filename);
                 fOutputStream = new FileOutputStream(image_file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
-                fOutputStream.flush();
-                fOutputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+                    fOutputStream.flush();
+                } finally {
+                    fOutputStream.close();
+                }
 
             } catch (Exception e) {
 
                 // Toasts have to be shown from the UI thread, and doInBackground does not run on
-                // it. Any failure, not only a missing permission, leads to this message.
+                // it. Any failure, not only a missing permission, leads to this message, and the
+                // cancel keeps onPostExecute from reporting a completed download.
+                cancel(false);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        _progressDialog.dismiss();
                         Toast.makeText(FullScreen.this, "Give permission to access storage from setting", Toast.LENGTH_LONG).show();
                     }
                 });
