@@ -24,8 +24,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.d.b.b_2;
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
@@ -107,11 +109,9 @@ public class FullScreen extends c {
      * method has returned.
      */
     public void setWallpaper(final int position) {
-        g_2.b(getApplicationContext()).a(Integer.valueOf(imageIds[position])).h().a(new com.a.a.h.b.g<Bitmap>() {
+        Glide.with(getApplicationContext()).load(imageIds[position]).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.a.a.h.a.c<? super Bitmap
-
-                    > glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 try {
 
                     WallpaperManager.getInstance(getApplicationContext()).setBitmap(resource);
@@ -444,7 +444,7 @@ public class FullScreen extends c {
             ImageView view = new ImageView(context);
             // FIT_XY stretches the image to fill the page without keeping its aspect ratio.
             view.setScaleType(ImageView.ScaleType.FIT_XY);
-            g_2.b(getApplicationContext()).a(Integer.valueOf(imageIds[position])).a(g_2.b(context).a(Integer.valueOf(R.drawable.fullloader))).a(b_2.ALL).a(true).b().a(view);
+            Glide.with(getApplicationContext()).load(imageIds[position]).thumbnail(Glide.with(context).load(R.drawable.fullloader)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontAnimate().into(view);
             ((ViewPager) container).addView(view, 0);
             return view;
         }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.d.b.b_2;
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
@@ -64,11 +64,11 @@ public class ImageGridAdapter extends BaseAdapter {
 
         final ImageView imageView=(ImageView) vi.findViewById(R.id.image);
 
-        g_2.b(context)
-                .a(Integer.valueOf(imageUrls[position]))
-                .a(g_2.b(context).a(Integer.valueOf(R.drawable.dribbbleloadergreen)))
-                .a(b_2.ALL).a(true).c().b()
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrls[position])
+                .thumbnail(Glide.with(context).load(R.drawable.dribbbleloadergreen))
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).centerCrop().dontAnimate()
+                .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
