@@ -12,10 +12,10 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.a.ab;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.p;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.c;
 import android.view.View;
 import android.view.ViewGroup;
@@ -386,20 +386,20 @@ public class FullScreen extends c {
                 _progressDialog.dismiss();
                 Toast.makeText(FullScreen.this, "Download Completed", Toast.LENGTH_SHORT).show();
             } else {
-                ab.c mBuilder =
-                        new ab.c(FullScreen.this)
-                                .a(R.drawable.poke_icon)
-                                .a(BitmapFactory.decodeResource(FullScreen.this.getResources(),
+                NotificationCompat.Builder mBuilder =
+                        new NotificationCompat.Builder(FullScreen.this)
+                                .setSmallIcon(R.drawable.poke_icon)
+                                .setLargeIcon(BitmapFactory.decodeResource(FullScreen.this.getResources(),
                                         imageIds[mCurrentPosition]))
-                                .a((CharSequence) "Download")
-                                .b("Download Completed");
+                                .setContentTitle("Download")
+                                .setContentText("Download Completed");
 
                 Intent resultIntent = new Intent(FullScreen.this, Main2Activity.class);
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(FullScreen.this, 0, resultIntent, 0);
-                mBuilder.a(resultPendingIntent);
+                mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // The fixed ID 0 makes each new completion replace the previous notification.
-                mNotificationManager.notify(0, mBuilder.a());
+                mNotificationManager.notify(0, mBuilder.getNotification());
                 _progressDialog.dismiss();
             }
         }
@@ -422,7 +422,7 @@ public class FullScreen extends c {
         isResumed = true;
     }
 
-    private class ImagePagerAdapter extends p {
+    private class ImagePagerAdapter extends PagerAdapter {
 
         /**
          * The reference is taken when the adapter is created. Later reassignments of the outer
@@ -430,16 +430,19 @@ public class FullScreen extends c {
          */
         int[] imageIds = FullScreen.this.imageIds;
 
-        public int b() {
+        @Override
+        public int getCount() {
             return imageIds.length;
         }
 
-        public boolean a(View view, Object object) {
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
             // A page's key object is its ImageView itself, as returned by the method below.
             return view == ((ImageView) object);
         }
 
-        public Object a(ViewGroup container, int position) {
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
             Context context = FullScreen.this;
             ImageView view = new ImageView(context);
             // FIT_XY stretches the image to fill the page without keeping its aspect ratio.
@@ -449,7 +452,8 @@ public class FullScreen extends c {
             return view;
         }
 
-        public void a(ViewGroup container, int position, Object object) {
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((ImageView) object);
         }
 

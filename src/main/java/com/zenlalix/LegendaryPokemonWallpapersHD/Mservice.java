@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.a.ab;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.c;
@@ -34,19 +34,19 @@ public class Mservice extends FirebaseMessagingService {
         );
 
 // Building the notification
-        ab.c builder = new ab.c(this)
-                .a ( R.drawable.poke_icon )
-                .a ( (CharSequence) mclientdata.get( "title" ) )
-                .b ( remoteMessage.b() != null ? remoteMessage.b().a() : null )
-                .a ( true );
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                .setSmallIcon ( R.drawable.poke_icon )
+                .setContentTitle ( mclientdata.get( "title" ) )
+                .setContentText ( remoteMessage.b() != null ? remoteMessage.b().a() : null )
+                .setAutoCancel ( true );
 
         // FLAG_ONE_SHOT lets the tap intent fire only once.
-        builder.a ( contentIntent );
+        builder.setContentIntent ( contentIntent );
 // Setting a notification ID ensures only one such notification.
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService( Context.NOTIFICATION_SERVICE  );
         // FullScreen's download notification also uses ID 0, so it and a pushed message replace
         // each other.
-        notificationManager.notify( 0 , builder.a() );
+        notificationManager.notify( 0 , builder.getNotification() );
     }
 }
