@@ -14,9 +14,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
-import android.support.v7.app.c;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -43,7 +43,7 @@ import java.util.Date;
  * Full-screen pager over the drawable resource IDs passed in by ImageGridAdapter. Buttons act on
  * the page shown at the moment of the click.
  */
-public class FullScreen extends c {
+public class FullScreen extends AppCompatActivity {
 
     int[] imageIds;
     private ViewPager viewPager;

@@ -1,14 +1,14 @@
 package com.zenlalix.LegendaryPokemonWallpapersHD;
 
 import android.content.Context;
-import android.support.v7.widget.q;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
  * Despite the name, the height is forced to 1.5 times the width, e.g. 400 px wide gives 600 px
  * high, whatever the parent allows.
  */
-public class SquareImageView extends q{
+public class SquareImageView extends AppCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /** Stand-in for the support library's image view base class: a plain ImageView. */
-public class q extends ImageView {
-    public q(Context context) {
+public class AppCompatImageView extends ImageView {
+    public AppCompatImageView(Context context) {
         super(context);
     }
 
-    public q(Context context, AttributeSet attrs) {
+    public AppCompatImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public q(Context context, AttributeSet attrs, int defStyle) {
+    public AppCompatImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 }

@@ -3,5 +3,5 @@ package android.support.v7.app;
 import android.app.Activity;
 
 /** Stand-in for the support library's activity base class: a plain Activity. */
-public class c extends Activity {
+public class AppCompatActivity extends Activity {
 }
