@@ -17,7 +17,7 @@ import java.io.FileNotFoundException;
 public class FileProvider extends ContentProvider {
 
     /** Fails when no provider in the manifest is declared with this authority. */
-    public static Uri a(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         if (context.getPackageManager().resolveContentProvider(authority, 0) == null) {
             throw new IllegalArgumentException("No provider declared for authority " + authority);
         }

@@ -86,7 +86,7 @@ public class FullScreen extends AppCompatActivity {
 
         // The authority string must match the authority the provider is declared with, or no URI
         // can be built for the file.
-        Uri uri = FileProvider.a(FullScreen.this,
+        Uri uri = FileProvider.getUriForFile(FullScreen.this,
                 "com.zenlalix.LegendaryPokemonWallpapersHD.provider", new File(file.getPath()));
         new Intent();
         final Intent intent2 = new Intent("android.intent.action.SEND");

@@ -116,7 +116,7 @@ public class FullScreenTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void noContentUriUnderAnUndeclaredAuthority() throws Exception {
-        FileProvider.a(AppDriver.fullScreen(0).get(), "com.example.undeclared", new File("tempShare.jpg"));
+        FileProvider.getUriForFile(AppDriver.fullScreen(0).get(), "com.example.undeclared", new File("tempShare.jpg"));
     }
 
     @Test
