@@ -29,9 +29,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ public class FullScreen extends AppCompatActivity {
     int mCurrentPosition = 0;
     private boolean isResumed;
     private AdView adView;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Static, so it keeps counting across every FullScreen instance in the process. It only serves
@@ -180,15 +180,14 @@ public class FullScreen extends AppCompatActivity {
         shareButton = (FloatingActionButton) findViewById(R.id.Share);
 
 
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interStitialid));
-        if (!(interstitialAd.b())) {
-            interstitialAd.a(new c_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interStitialid));
+        if (!(interstitialAd.isLoading())) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
         adView = (AdView) findViewById(R.id.banner1);
-        c_2 adRequest2 = new c_2.a().a();
-        adView.a(adRequest2);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         Intent intent = getIntent();
@@ -209,11 +208,11 @@ public class FullScreen extends AppCompatActivity {
 
                 // Show the interstitial on every fifth page
                 if ((position + 1) % 5 == 0) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
-                    if (!(interstitialAd.b())) {
-                        interstitialAd.a(new c_2.a().a());
+                    if (!(interstitialAd.isLoading())) {
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
 
                 }
@@ -269,10 +268,10 @@ public class FullScreen extends AppCompatActivity {
                 // the activity opened on.
                 mCurrentPosition = viewPager.getCurrentItem();
                 shareImage(mCurrentPosition);
-                if (interstitialAd.a()) {
-                    interstitialAd.c();
-                    if (!(interstitialAd.b())) {
-                        interstitialAd.a(new c_2.a().a());
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    if (!(interstitialAd.isLoading())) {
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
             }
@@ -292,10 +291,10 @@ public class FullScreen extends AppCompatActivity {
             public void onClick(View v) {
                 mCurrentPosition = viewPager.getCurrentItem();
                 setWallpaper(mCurrentPosition);
-                if (interstitialAd.a()) {
-                    interstitialAd.c();
-                    if (!(interstitialAd.b())) {
-                        interstitialAd.a(new c_2.a().a());
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    if (!(interstitialAd.isLoading())) {
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
             }

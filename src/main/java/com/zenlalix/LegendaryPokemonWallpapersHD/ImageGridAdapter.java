@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Grid of drawable resource IDs. Tapping a cell opens FullScreen at that cell's index.
@@ -25,7 +25,7 @@ public class ImageGridAdapter extends BaseAdapter {
      */
     private static LayoutInflater inflater;
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     public ImageGridAdapter(Context context, int[] imageUrls) {
         this.context = context;
@@ -33,8 +33,8 @@ public class ImageGridAdapter extends BaseAdapter {
         this.labels = labels;
 
     // Only the unit ID is set here. A request is first passed in the click handler below.
-    interstitialAd =new g(context);
-    interstitialAd.a(context.getString(R.string.interStitialid));
+    interstitialAd =new InterstitialAd(context);
+    interstitialAd.setAdUnitId(context.getString(R.string.interStitialid));
 
 
         inflater = (LayoutInflater) context
@@ -79,11 +79,11 @@ public class ImageGridAdapter extends BaseAdapter {
                 intent.putExtra("urls", imageUrls);
                 intent.putExtra("position", position);
                 context.startActivity(intent);
-                if(interstitialAd.a()){
-                    interstitialAd.c();
+                if(interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }
-                if (!(interstitialAd.b())) {
-                    interstitialAd.a(new c_2.a().a());
+                if (!(interstitialAd.isLoading())) {
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
             }

@@ -4,34 +4,30 @@ import android.content.Context;
 import android.util.Log;
 
 /** Stand-in for an interstitial ad: a request loads at once, and showing it uses it up. No network. */
-public class g {
+public class InterstitialAd {
     private boolean loaded;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Ad unit id. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    /** Load. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "interstitial requested");
         loaded = true;
     }
 
-    /** Is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Is loading: never, since a request loads at once. */
-    public boolean b() {
+    /** Never, since a request loads at once. */
+    public boolean isLoading() {
         return false;
     }
 
-    /** Show. */
-    public void c() {
+    public void show() {
         Log.i("Ads", "interstitial shown");
         loaded = false;
     }
