@@ -7,12 +7,11 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
-    /** The token. */
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

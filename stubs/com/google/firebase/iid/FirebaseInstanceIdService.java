@@ -4,14 +4,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** Stand-in for the instance id service: started with the token-refresh intent, it calls a(). No network. */
+/** Stand-in for the instance id service: started with the token-refresh intent, it calls onTokenRefresh(). No network. */
 public class FirebaseInstanceIdService extends Service {
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a();
+        onTokenRefresh();
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -6,15 +6,15 @@ import android.os.IBinder;
 
 /**
  * Stand-in for the push messaging service: started with a message intent, it makes a message
- * from the intent's extras and hands it to a(c). No network.
+ * from the intent's extras and hands it to onMessageReceived. No network.
  */
 public class FirebaseMessagingService extends Service {
-    public void a(c message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a(new c(intent.getExtras()));
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

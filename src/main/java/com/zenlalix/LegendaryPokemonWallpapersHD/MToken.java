@@ -5,16 +5,16 @@ import android.util.Log;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-public class MToken extends FirebaseInstanceIdService{
+public class MToken extends FirebaseInstanceIdService {
     /**
      * Logs the current instance ID token whenever this callback runs.
      */
     @Override
-        public void a() {
+    public void onTokenRefresh() {
 
 
-        String Token = FirebaseInstanceId.a().d();
-        Log.d("Client Token>>>", "Refreshed token: " + Token);
+        String token = FirebaseInstanceId.getInstance().getToken();
+        Log.d("Client Token>>>", "Refreshed token: " + token);
 
 
     }

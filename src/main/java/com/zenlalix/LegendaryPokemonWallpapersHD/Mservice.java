@@ -8,22 +8,22 @@ import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.c;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 public class Mservice extends FirebaseMessagingService {
 
     @Override
-    public void a(c remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
 
         // The data payload must carry "url" and "title" keys. Tapping the notification opens the
         // url, and title becomes the notification title. A message without a notification part
         // shows no body.
-        Map<String,String> mclientdata =  remoteMessage.a();
+        Map<String,String> data = remoteMessage.getData();
 // Intent to start when notification is clicked
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( mclientdata.get("url") ));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( data.get("url") ));
 
 // Creates the PendingIntent to wrap above intent
         PendingIntent contentIntent = PendingIntent.getActivity(
@@ -36,8 +36,8 @@ public class Mservice extends FirebaseMessagingService {
 // Building the notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
                 .setSmallIcon ( R.drawable.poke_icon )
-                .setContentTitle ( mclientdata.get( "title" ) )
-                .setContentText ( remoteMessage.b() != null ? remoteMessage.b().a() : null )
+                .setContentTitle ( data.get( "title" ) )
+                .setContentText ( remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null )
                 .setAutoCancel ( true );
 
         // FLAG_ONE_SHOT lets the tap intent fire only once.
