@@ -68,10 +68,10 @@ public class FullScreen extends AppCompatActivity {
      */
     public void shareImage(int position) {
         Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), imageIds[position]);
-        String extStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
+        String sharePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
                 + "/tempShare.jpg";
         OutputStream outStream = null;
-        File file = new File(extStorageDirectory);
+        File file = new File(sharePath);
         try {
             outStream = new FileOutputStream(file);
             try {
@@ -87,19 +87,18 @@ public class FullScreen extends AppCompatActivity {
         // The authority string must match the authority the provider is declared with, or no URI
         // can be built for the file.
         Uri uri = FileProvider.getUriForFile(FullScreen.this,
-                "com.zenlalix.LegendaryPokemonWallpapersHD.provider", new File(file.getPath()));
-        new Intent();
-        final Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        String str = "\nLet me recommend you this application " + getString(R.string.reference) + " Wallpaper for more wallpaper like this\n\n";
+                "com.zenlalix.LegendaryPokemonWallpapersHD.provider", file);
+        final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String shareMessage = "\nLet me recommend you this application " + getString(R.string.reference) + " Wallpaper for more wallpaper like this\n\n";
 
-        intent2.putExtra(Intent.EXTRA_TEXT, str + "https://play.google.com/store/apps/details?id=com.example.LegendaryPokemonWallpapersHD \n\n");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage + "https://play.google.com/store/apps/details?id=com.example.LegendaryPokemonWallpapersHD \n\n");
 
-        intent2.putExtra(Intent.EXTRA_STREAM, uri);
-        intent2.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.setType("image/*");
 
 
-        startActivity(Intent.createChooser(intent2, "Share with"));
+        startActivity(Intent.createChooser(shareIntent, "Share with"));
 
     }
 
@@ -136,19 +135,19 @@ public class FullScreen extends AppCompatActivity {
     public Bitmap setAsProfileImage(final int position) {
         Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), imageIds[position]);
         try {
-            File folder = new File(Environment.getExternalStoragePublicDirectory(
+            File imageFile = new File(Environment.getExternalStoragePublicDirectory(
                     "root/" + getString(R.string.filename)), "Set_dp" + System.currentTimeMillis() + ".jpg");
             // Creates root/<filename> and any missing parents first, because FileOutputStream does
             // not create directories.
-            folder.getParentFile().mkdirs();
-            FileOutputStream fileOutputStream = new FileOutputStream(folder);
+            imageFile.getParentFile().mkdirs();
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             } finally {
                 fileOutputStream.close();
             }
-            Uri contentUri = Uri.fromFile(folder);
-            Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+            Uri contentUri = Uri.fromFile(imageFile);
+            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
             intent.setDataAndType(contentUri, "image/*");
             intent.putExtra("mimeType", "image/*");
             startActivityForResult(Intent.createChooser(intent, "Set As"), 200);
@@ -172,21 +171,21 @@ public class FullScreen extends AppCompatActivity {
         setContentView(R.layout.activity_full_screen);
 
 
-        downloadButton = (FloatingActionButton) findViewById(R.id.Download);
-        setAsWallpaperButton = (FloatingActionButton) findViewById(R.id.setaswallpaper);
-        setAsProfileButton = (FloatingActionButton) findViewById(R.id.setasprofile);
-        moreAppsButton = (FloatingActionButton) findViewById(R.id.More_apps);
-        inviteButton = (FloatingActionButton) findViewById(R.id.Invite_friends);
-        shareButton = (FloatingActionButton) findViewById(R.id.Share);
+        downloadButton = findViewById(R.id.Download);
+        setAsWallpaperButton = findViewById(R.id.setaswallpaper);
+        setAsProfileButton = findViewById(R.id.setasprofile);
+        moreAppsButton = findViewById(R.id.More_apps);
+        inviteButton = findViewById(R.id.Invite_friends);
+        shareButton = findViewById(R.id.Share);
 
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interStitialid));
-        if (!(interstitialAd.isLoading())) {
+        if (!interstitialAd.isLoading()) {
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
-        adView = (AdView) findViewById(R.id.banner1);
+        adView = findViewById(R.id.banner1);
         adView.loadAd(new AdRequest.Builder().build());
 
 
@@ -196,7 +195,7 @@ public class FullScreen extends AppCompatActivity {
         imageIds = intent.getIntArrayExtra("urls");
         mCurrentPosition = intent.getIntExtra("position", 0);
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // The adapter copies the imageIds reference when it is built, so imageIds must be read
         // from the intent before this line.
         ImagePagerAdapter adapter = new ImagePagerAdapter();
@@ -211,7 +210,7 @@ public class FullScreen extends AppCompatActivity {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     }
-                    if (!(interstitialAd.isLoading())) {
+                    if (!interstitialAd.isLoading()) {
                         interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
 
@@ -246,7 +245,7 @@ public class FullScreen extends AppCompatActivity {
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.reference) + " Wallpaper");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.reference) + " Wallpaper");
 
                     String shareMessage = "\nLet me recommend you this application " + getString(R.string.reference) + "Wallpaper \n\n";
 
@@ -270,7 +269,7 @@ public class FullScreen extends AppCompatActivity {
                 shareImage(mCurrentPosition);
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                    if (!(interstitialAd.isLoading())) {
+                    if (!interstitialAd.isLoading()) {
                         interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
@@ -293,7 +292,7 @@ public class FullScreen extends AppCompatActivity {
                 setWallpaper(mCurrentPosition);
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                    if (!(interstitialAd.isLoading())) {
+                    if (!interstitialAd.isLoading()) {
                         interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
@@ -326,21 +325,19 @@ public class FullScreen extends AppCompatActivity {
                 mCurrentPosition = viewPager.getCurrentItem();
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageIds[mCurrentPosition]);
                 String fullPath = Environment.getExternalStorageDirectory().toString();
-                OutputStream fOutputStream = null;
-                String filename;
-                File file = new File(fullPath + "/" + getString(R.string.reference) + " Wallpaper");
+                File folder = new File(fullPath + "/" + getString(R.string.reference) + " Wallpaper");
 
                 // Date.toString only resolves to seconds, so the counter keeps two saves made in
                 // the same second apart, e.g. with suffixes 0 and 1.
-                filename = new Date().toString() + fileCounter + ".png";
+                String filename = new Date().toString() + fileCounter + ".png";
                 fileCounter++;
 
                 // mkdir creates only this last level. The storage root above it already exists.
-                if (!file.exists()) {
-                    file.mkdir();
+                if (!folder.exists()) {
+                    folder.mkdir();
                 }
-                File image_file = new File(file, filename);
-                fOutputStream = new FileOutputStream(image_file);
+                File imageFile = new File(folder, filename);
+                OutputStream fOutputStream = new FileOutputStream(imageFile);
                 try {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
                     fOutputStream.flush();
@@ -437,7 +434,7 @@ public class FullScreen extends AppCompatActivity {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // A page's key object is its ImageView itself, as returned by the method below.
-            return view == ((ImageView) object);
+            return view == object;
         }
 
         @Override
@@ -447,13 +444,13 @@ public class FullScreen extends AppCompatActivity {
             // FIT_XY stretches the image to fill the page without keeping its aspect ratio.
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(getApplicationContext()).load(imageIds[position]).thumbnail(Glide.with(context).load(R.drawable.fullloader)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontAnimate().into(view);
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
 
     }
