@@ -18,8 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class ImageGridAdapter extends BaseAdapter {
     public Context context;
-    public int[] imageUrls;
-    public String[] labels;
+    public int[] imageIds;
     /**
      * Static, so every instance uses the inflater from the most recently built adapter.
      */
@@ -27,14 +26,13 @@ public class ImageGridAdapter extends BaseAdapter {
 
     private InterstitialAd interstitialAd;
 
-    public ImageGridAdapter(Context context, int[] imageUrls) {
+    public ImageGridAdapter(Context context, int[] imageIds) {
         this.context = context;
-        this.imageUrls = imageUrls;
-        this.labels = labels;
+        this.imageIds = imageIds;
 
-    // Only the unit ID is set here. A request is first passed in the click handler below.
-    interstitialAd =new InterstitialAd(context);
-    interstitialAd.setAdUnitId(context.getString(R.string.interStitialid));
+        // Only the unit ID is set here. A request is first passed in the click handler below.
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.interStitialid));
 
 
         inflater = (LayoutInflater) context
@@ -44,7 +42,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return imageUrls.length;
+        return imageIds.length;
     }
 
     @Override
@@ -62,10 +60,10 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         final View vi=convertView!=null?convertView:inflater.inflate(R.layout.grid1, null);
 
-        final ImageView imageView=(ImageView) vi.findViewById(R.id.image);
+        final ImageView imageView=vi.findViewById(R.id.image);
 
         Glide.with(context)
-                .load(imageUrls[position])
+                .load(imageIds[position])
                 .thumbnail(Glide.with(context).load(R.drawable.dribbbleloadergreen))
                 .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).centerCrop().dontAnimate()
                 .into(imageView);
@@ -76,13 +74,13 @@ public class ImageGridAdapter extends BaseAdapter {
                 Intent intent = new Intent(context, FullScreen.class);
                 // The whole array goes along with the index, under the keys FullScreen reads, so
                 // its pager can swipe through every image.
-                intent.putExtra("urls", imageUrls);
+                intent.putExtra("urls", imageIds);
                 intent.putExtra("position", position);
                 context.startActivity(intent);
                 if(interstitialAd.isLoaded()){
                     interstitialAd.show();
                 }
-                if (!(interstitialAd.isLoading())) {
+                if (!interstitialAd.isLoading()) {
                     interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
